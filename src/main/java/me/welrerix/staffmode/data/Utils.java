@@ -134,6 +134,7 @@ public class Utils {
 		p.updateInventory();
 		// Removed from the list only after the inventory and effects are restored.
 		staffmode.remove(p);
+		vanish.remove(p);
 		p.sendMessage(Data.prefix + "You disabled staffmode");
 	}
 
@@ -395,8 +396,8 @@ public class Utils {
 		staffl.add(ChatColor.DARK_AQUA + "/staff help");
 		staffl.add(ChatColor.DARK_AQUA + "stafftools.help");
 		staffl.add(ChatColor.DARK_AQUA + "/staff hide");
-		staffl.add(ChatColor.DARK_AQUA + "stafftools.hide");
-		staffl.add(ChatColor.DARK_AQUA + "stafftools.hidebypass");
+		staffl.add(ChatColor.DARK_AQUA + "stafftools.list.hide");
+		staffl.add(ChatColor.DARK_AQUA + "stafftools.list.hidebypass");
 		staffl.add(ChatColor.DARK_GRAY + "" + ChatColor.STRIKETHROUGH + "-----------------------------");
 		staffm.setLore(staffl);
 		staff.setItemMeta(staffm);
@@ -430,7 +431,7 @@ public class Utils {
 		ItemMeta nom = no.getItemMeta();
 		nom.setDisplayName(ChatColor.GRAY + "Empty");
 		no.setItemMeta(nom);
-		// Command books fill slots 10 to 16 in the middle row and slot 22 in the bottom row, with
+		// Command books fill slots 9 to 16 in the middle row and slot 22 in the bottom row, with
 		// the More book at slot 4. The remaining set slots get the filler pane.
 		i.setItem(12, freeze);
 		i.setItem(13, toggle);
@@ -450,7 +451,6 @@ public class Utils {
 		i.setItem(6, no);
 		i.setItem(7, no);
 		i.setItem(8, no);
-		i.setItem(9, no);
 		i.setItem(17, no);
 		i.setItem(18, no);
 		i.setItem(19, no);

@@ -16,8 +16,7 @@ public class VersionCheck implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]){
-        // This node starts with "staffmode." unlike the "stafftools." nodes of the other commands.
-        if(!sender.hasPermission("staffmode.versioncheck")){
+        if(!sender.hasPermission("stafftools.versioncheck")){
             sender.sendMessage(Data.noperm);
             return true;
         }
