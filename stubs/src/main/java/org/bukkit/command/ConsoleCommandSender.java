@@ -1,0 +1,5 @@
+/* Stand-in for the Minecraft server (Bukkit 1.8.8 API): only what StaffTools calls. */
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

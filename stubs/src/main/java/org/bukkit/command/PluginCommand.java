@@ -1,0 +1,33 @@
+/* Stand-in for the Minecraft server (Bukkit 1.8.8 API): only what StaffTools calls. */
+package org.bukkit.command;
+
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+public final class PluginCommand extends Command {
+    private final Plugin owningPlugin;
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, List<String> aliases, Plugin owner) {
+        super(name, aliases);
+        this.owningPlugin = owner;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
+    public Plugin getPlugin() {
+        return owningPlugin;
+    }
+
+    @Override
+    public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+        return executor.onCommand(sender, this, commandLabel, args);
+    }
+}

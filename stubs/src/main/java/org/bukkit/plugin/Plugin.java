@@ -1,0 +1,10 @@
+/* Stand-in for the Minecraft server (Bukkit 1.8.8 API): only what StaffTools calls. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+
+    void onEnable();
+
+    void onDisable();
+}
