@@ -1,23 +1,15 @@
 /* Stand-in for the Minecraft server (Bukkit 1.8.8 API): only what StaffTools calls. */
 package org.bukkit.command;
 
-import java.util.List;
-
 public abstract class Command {
     private final String name;
-    private final List<String> aliases;
 
-    protected Command(String name, List<String> aliases) {
+    protected Command(String name) {
         this.name = name;
-        this.aliases = aliases;
     }
 
     public String getName() {
         return name;
-    }
-
-    public List<String> getAliases() {
-        return aliases;
     }
 
     public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);

@@ -1,16 +1,14 @@
 /* Stand-in for the Minecraft server (Bukkit 1.8.8 API): only what StaffTools calls. */
 package org.bukkit.command;
 
-import java.util.List;
-
 import org.bukkit.plugin.Plugin;
 
 public final class PluginCommand extends Command {
     private final Plugin owningPlugin;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, List<String> aliases, Plugin owner) {
-        super(name, aliases);
+    public PluginCommand(String name, Plugin owner) {
+        super(name);
         this.owningPlugin = owner;
     }
 

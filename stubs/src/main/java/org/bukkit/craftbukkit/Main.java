@@ -92,7 +92,6 @@ public final class Main {
     }
 
     private static void act(CraftServer server, CraftPlayer player, String[] words, String line) {
-        Location at = player.getLocation();
         switch (words[1]) {
             case "chat":
                 player.chat(line.substring(line.indexOf(" chat ") + 6));
@@ -111,7 +110,7 @@ public final class Main {
                 server.call(player, new InventoryClickEvent(player, inventory, slot));
                 break;
             case "move":
-                PlayerMoveEvent move = new PlayerMoveEvent(player, at, new Location(server.world,
+                PlayerMoveEvent move = new PlayerMoveEvent(player, player.getLocation(), new Location(server.world,
                         Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
                 if (server.call(player, move)) {
                     player.setLocation(move.getTo());
@@ -124,14 +123,13 @@ public final class Main {
                 server.call(player, new PlayerPickupItemEvent(player));
                 break;
             case "break":
-                server.call(player, new BlockBreakEvent(new CraftBlock(Material.STONE,
-                        new Location(server.world, at.getX(), at.getY() - 1, at.getZ())), player));
+                server.call(player, new BlockBreakEvent(player));
                 break;
             case "place":
-                server.call(player, new BlockPlaceEvent(new CraftBlock(player.getItemInHand().getType(), at), player));
+                server.call(player, new BlockPlaceEvent(player));
                 break;
             case "plate":
-                server.call(player, new PlayerInteractEvent(player, Action.PHYSICAL, new CraftBlock(Material.STONE_PLATE, at)));
+                server.call(player, new PlayerInteractEvent(player, Action.PHYSICAL, new CraftBlock(Material.STONE_PLATE)));
                 break;
             case "hunger":
                 FoodLevelChangeEvent hunger = new FoodLevelChangeEvent(player, player.getFoodLevel() - 1);
@@ -172,14 +170,14 @@ public final class Main {
         for (PotionEffect effect : player.getActivePotionEffects()) {
             names.add(effect.getType().getName());
         }
-        lines.add("effects: " + String.join(", ", names));
+        lines.add("effects: " + (names.isEmpty() ? "none" : String.join(", ", names)));
         names.clear();
         for (Player online : server.getOnlinePlayers()) {
             if (!online.canSee(player)) {
                 names.add(online.getName());
             }
         }
-        lines.add("not seen by: " + String.join(", ", names));
+        lines.add("not seen by: " + (names.isEmpty() ? "none" : String.join(", ", names)));
         lines.add("vehicle: " + name(player.getVehicle()) + ", passenger: " + name(player.getPassenger()));
         ItemStack[] contents = player.getInventory().getContents();
         for (int slot = 0; slot < contents.length; slot++) {

@@ -16,7 +16,5 @@ public interface PlayerInventory extends Inventory {
 
     ItemStack getItemInHand();
 
-    int getHeldItemSlot();
-
     void setHeldItemSlot(int slot);
 }

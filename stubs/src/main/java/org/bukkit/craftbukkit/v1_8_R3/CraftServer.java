@@ -99,8 +99,13 @@ public class CraftServer implements Server {
         return player;
     }
 
+    /** The player leaves after PlayerQuitEvent; whoever rides them, or whom they ride, is let go. */
     public void quit(CraftPlayer player) {
         pluginManager.callEvent(new PlayerQuitEvent(player));
+        player.setPassenger(null);
+        if (player.getVehicle() != null) {
+            player.getVehicle().setPassenger(null);
+        }
         players.remove(player);
     }
 

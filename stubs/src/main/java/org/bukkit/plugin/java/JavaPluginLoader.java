@@ -36,7 +36,7 @@ public final class JavaPluginLoader {
             Object aliases = entry.getValue() == null ? null : entry.getValue().get("aliases");
             List<String> names = aliases == null ? Collections.<String>emptyList()
                     : aliases instanceof List ? (List<String>) aliases : Collections.singletonList(aliases.toString());
-            PluginCommand command = new PluginCommand(entry.getKey(), names, plugin);
+            PluginCommand command = new PluginCommand(entry.getKey(), plugin);
             commandMap.put(entry.getKey().toLowerCase(), command);
             for (String alias : names) {
                 commandMap.putIfAbsent(alias.toLowerCase(), command);

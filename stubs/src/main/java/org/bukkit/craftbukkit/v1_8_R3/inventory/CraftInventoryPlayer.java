@@ -56,11 +56,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
     }
 
     @Override
-    public int getHeldItemSlot() {
-        return heldItemSlot;
-    }
-
-    @Override
     public void setHeldItemSlot(int slot) {
         if (slot < 0 || slot > 8) {
             throw new IllegalArgumentException("Slot is not between 0 and 8 inclusive");
