@@ -50,8 +50,7 @@ public class CraftServer implements Server {
 
         @Override
         public void sendMessage(String message) {
-            received.add(ChatColor.stripColor(message));
-            log("[console] " + ChatColor.stripColor(message));
+            deliver(received, "console", message);
         }
 
         @Override
@@ -67,6 +66,13 @@ public class CraftServer implements Server {
 
     public CraftServer() {
         Bukkit.setServer(this);
+    }
+
+    /** Keeps a line that NAME receives, colour codes stripped, and logs it as "[NAME] line". */
+    public void deliver(List<String> received, String name, String message) {
+        String line = ChatColor.stripColor(message);
+        received.add(line);
+        log("[" + name + "] " + line);
     }
 
     public void log(String line) {

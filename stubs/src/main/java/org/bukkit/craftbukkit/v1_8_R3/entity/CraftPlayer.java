@@ -16,7 +16,6 @@ import java.util.UUID;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 
-import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -66,8 +65,7 @@ public class CraftPlayer implements Player {
 
     /** Keeps and logs one line of what this player receives. */
     public void receive(String line) {
-        received.add(ChatColor.stripColor(line));
-        server.log("[" + name + "] " + ChatColor.stripColor(line));
+        server.deliver(received, name, line);
     }
 
     /** The player types a line: a command after PlayerCommandPreprocessEvent, else chat. */
