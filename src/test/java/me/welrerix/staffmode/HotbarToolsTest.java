@@ -39,6 +39,14 @@ public class HotbarToolsTest extends ServerFixture {
 	}
 
 	@Test
+	public void toolsPassOverAnEmptyHandAndAnUnnamedItem() {
+		CraftPlayer alice = staff("Alice");
+		CraftPlayer bob = join("Bob");
+		type("give Alice STONE", "Alice hold 3", "Alice use", "Alice use Bob", "Alice hold 5", "Alice use", "Alice use Bob");
+		assertFalse(Utils.frozen.contains(bob) || Utils.vanish.contains(alice) || alice.getVehicle() != null);
+	}
+
+	@Test
 	public void followToolMountsTheStaffMemberOnAFreeTarget() {
 		CraftPlayer alice = staff("Alice");
 		CraftPlayer bob = join("Bob");

@@ -70,6 +70,9 @@ public class StaffListTest extends ServerFixture {
 		assertTrue(help.getItem(9).getItemMeta().getLore().contains("§3stafftools.list.hidebypass"));
 		assertEquals(Material.STAINED_GLASS_PANE, help.getItem(0).getType());
 		assertCancelled(alice, "click 0");
+		CraftPlayer bob = join("Bob");
+		type("Bob click 5");
+		assertFalse(got(bob.received, "cancelled"));
 	}
 
 	@Test

@@ -217,9 +217,9 @@ public class Utils {
 				underground.add(all);
 				if (staffmode.contains(all))
 					underground.remove(all);
-				// Players with stafftools.miners.bypass are left out of the menu even when they
-				// are below the limit.
-				if (!all.hasPermission("stafftools.miners.bypass")) {
+				// Players in staffmode or with stafftools.miners.bypass are left out of the menu
+				// even when they are below the limit.
+				if (underground.contains(all) && !all.hasPermission("stafftools.miners.bypass")) {
 					// Block coordinates are floored, so an X of -0.5 is shown as -1.
 					int xmath = Math.round((int) all.getLocation().getBlockX());
 					int ymath = Math.round((int) all.getLocation().getBlockY());

@@ -15,10 +15,9 @@ public class HelpGuiEvt implements Listener{
 		// The title match ignores case, and any inventory with this title is locked.
 		if(e.getInventory().getTitle().equalsIgnoreCase(Data.prefix + ChatColor.AQUA + "Help")) {
 			e.setCancelled(true);
+			
+			// A click on an empty slot of the help menu is cancelled as well.
+			if(e.getCurrentItem() == null) {e.setCancelled(true); return;}
 		}
-		
-		// This check runs for every inventory, so any click whose current item is null is
-		// cancelled everywhere, not only in the help menu.
-		if(e.getCurrentItem() == null) {e.setCancelled(true); return;}
 	}
 }

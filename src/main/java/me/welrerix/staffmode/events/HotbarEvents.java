@@ -54,7 +54,7 @@ public class HotbarEvents implements Listener {
 		
 
 			// The staffmode check below has no braces and governs only the freeze-name test.
-			if(i != null) {
+			if(i != null && i.hasItemMeta() && i.getItemMeta().hasDisplayName()) {
 			
 				//If they are in staffmode
 				if(Utils.staffmode.contains(p))
@@ -83,7 +83,7 @@ public class HotbarEvents implements Listener {
 					}
 			}
 			
-				if(i != null) {
+				if(i != null && i.hasItemMeta() && i.getItemMeta().hasDisplayName()) {
 					if(Utils.staffmode.contains(p)) {
 						if(i.getItemMeta().getDisplayName().equals(ChatColor.GREEN  + "Following Tool" + ChatColor.GRAY + " (Right Click)")) {
 							
@@ -102,7 +102,7 @@ public class HotbarEvents implements Listener {
 				}
 				
 			
-				if(i != null) {
+				if(i != null && i.hasItemMeta() && i.getItemMeta().hasDisplayName()) {
 					//Inventory Viewer allows you to view a copy of a player's inventory.
 					if(Utils.staffmode.contains(p)) {
 						if(i.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Examine Player" + ChatColor.GRAY + " (Right Click)")) {
@@ -189,7 +189,8 @@ public class HotbarEvents implements Listener {
 							}
 							
 			
-							if(t.getInventory().getArmorContents() == null) {
+							if(t.getInventory().getHelmet() == null && t.getInventory().getChestplate() == null
+									&& t.getInventory().getLeggings() == null && t.getInventory().getBoots() == null) {
 								armorl.add(ChatColor.AQUA + "No armor equipped.");
 							}
 							armorm.setLore(armorl);
@@ -257,7 +258,7 @@ public class HotbarEvents implements Listener {
 		
 		//If the item isn't null, player is in staffmode, and the action is right clicking air/block and item is a certain item.
 		if(i != null && Utils.staffmode.contains(p)&& (a == Action.RIGHT_CLICK_AIR || a == Action.RIGHT_CLICK_BLOCK) 
-				&& i.getItemMeta().getDisplayName().equals(ChatColor.LIGHT_PURPLE + "Random Teleport " + ChatColor.GRAY + "(Right Click)")) {
+				&& i.hasItemMeta() && i.getItemMeta().hasDisplayName() && i.getItemMeta().getDisplayName().equals(ChatColor.LIGHT_PURPLE + "Random Teleport " + ChatColor.GRAY + "(Right Click)")) {
             // Cancelled so the right click does not also use the item or the block.
             e.setCancelled(true);
 				
@@ -301,7 +302,7 @@ public class HotbarEvents implements Listener {
 			// This check runs even after the teleport branch, but the display names differ, so at
 			// most one fires.
 			if(i != null && Utils.staffmode.contains(p)&& (a == Action.RIGHT_CLICK_AIR || a == Action.RIGHT_CLICK_BLOCK) 
-					&& i.getItemMeta().getDisplayName().equals(ChatColor.DARK_RED + "Miners" + ChatColor.GRAY + " (Right Click)")) {
+					&& i.hasItemMeta() && i.getItemMeta().hasDisplayName() && i.getItemMeta().getDisplayName().equals(ChatColor.DARK_RED + "Miners" + ChatColor.GRAY + " (Right Click)")) {
 				//Opens miners menu
 				Utils.openMiners(p);
 			}

@@ -35,7 +35,7 @@ public class ToggleVanish implements Listener {
 		
 		ItemStack i = p.getItemInHand();
 		
-		if(i != null) {
+		if(i != null && i.hasItemMeta() && i.getItemMeta().hasDisplayName()) {
 			String u = p.getName();
 			//If the item isn't null, player is in staffmode, and the action is right clicking air/block and item is a certain item.
 			if(Utils.staffmode.contains(p) && (a == Action.RIGHT_CLICK_AIR || a == Action.RIGHT_CLICK_BLOCK) 

@@ -1,6 +1,8 @@
 package me.welrerix.staffmode.main;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import me.welrerix.staffmode.data.Data;
 
@@ -15,7 +17,7 @@ public class StaffChat implements CommandExecutor {
      * Players with staff chat toggled on, shared statically. Each call adds or removes the sender,
      * so a player appears at most once.
      */
-    public static ArrayList<Player> sc = new ArrayList<>();
+    public static List<Player> sc = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {

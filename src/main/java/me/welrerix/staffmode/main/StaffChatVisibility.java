@@ -1,6 +1,8 @@
 package me.welrerix.staffmode.main;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import me.welrerix.staffmode.data.Data;
 
@@ -14,7 +16,7 @@ public class StaffChatVisibility implements CommandExecutor {
     /**
      * Membership means staff chat is hidden for that player, not shown.
      */
-    public static ArrayList<Player> scv = new ArrayList<>();
+    public static List<Player> scv = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {

@@ -43,6 +43,11 @@ public class ItemStack implements Cloneable {
         return durability;
     }
 
+    /** Whether meta was set on anything but air. */
+    public boolean hasItemMeta() {
+        return type != Material.AIR && meta != null;
+    }
+
     /** A copy of the item's meta, as the server hands out; air has none. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) {

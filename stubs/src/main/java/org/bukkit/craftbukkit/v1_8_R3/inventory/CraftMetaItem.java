@@ -12,6 +12,11 @@ public class CraftMetaItem implements ItemMeta {
     private List<String> lore;
 
     @Override
+    public boolean hasDisplayName() {
+        return displayName != null;
+    }
+
+    @Override
     public String getDisplayName() {
         return displayName;
     }
