@@ -106,7 +106,7 @@ public final class Main {
             case "click":
                 Inventory inventory = player.openInventory != null ? player.openInventory : player.getInventory();
                 int slot = Integer.parseInt(words[2]);
-                inventory.getItem(slot);
+                inventory.getItem(slot); // a slot outside the inventory makes the line malformed
                 server.call(player, new InventoryClickEvent(player, inventory, slot));
                 break;
             case "move":

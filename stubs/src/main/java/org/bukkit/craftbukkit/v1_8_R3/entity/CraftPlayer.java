@@ -88,7 +88,7 @@ public class CraftPlayer implements Player {
             line.append(':').append(item.getDurability());
         }
         ItemMeta meta = item.getItemMeta();
-        if (meta.getDisplayName() != null) {
+        if (meta.hasDisplayName()) {
             line.append(" \"").append(meta.getDisplayName()).append('"');
         }
         for (String lore : meta.getLore() == null ? new ArrayList<String>() : meta.getLore()) {
