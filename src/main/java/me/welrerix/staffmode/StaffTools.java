@@ -35,9 +35,8 @@ public class StaffTools extends JavaPlugin{
 		// staff mode is removed from the list and passed to Utils.disable before any command runs.
 		for(Player all : Bukkit.getOnlinePlayers()){
 			if(Utils.staffmode.contains(all)){
-				Player p = all;
-				Utils.staffmode.remove(p);
-				Utils.disable(p);
+				Utils.staffmode.remove(all);
+				Utils.disable(all);
 			}
 		}
 	}
@@ -48,9 +47,8 @@ public class StaffTools extends JavaPlugin{
 		// plugin stops.
 		for(Player all : Bukkit.getOnlinePlayers()){
 			if(Utils.staffmode.contains(all)){
-				Player p = all;
-				Utils.staffmode.remove(p);
-				Utils.disable(p);
+				Utils.staffmode.remove(all);
+				Utils.disable(all);
 			}
 		}
 	}

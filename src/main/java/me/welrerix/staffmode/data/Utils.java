@@ -221,9 +221,9 @@ public class Utils {
 				// even when they are below the limit.
 				if (underground.contains(all) && !all.hasPermission("stafftools.miners.bypass")) {
 					// Block coordinates are floored, so an X of -0.5 is shown as -1.
-					int xmath = Math.round((int) all.getLocation().getBlockX());
-					int ymath = Math.round((int) all.getLocation().getBlockY());
-					int zmath = Math.round((int) all.getLocation().getBlockZ());
+					int xmath = Math.round(all.getLocation().getBlockX());
+					int ymath = Math.round(all.getLocation().getBlockY());
+					int zmath = Math.round(all.getLocation().getBlockZ());
 					ItemStack miners = new ItemStack(Material.EMPTY_MAP);
 					ItemMeta mm = miners.getItemMeta();
 					mm.setDisplayName(ChatColor.BOLD + all.getName());
@@ -236,7 +236,7 @@ public class Utils {
 					miners.setItemMeta(mm);
 					// The click sound plays once for each listed miner, not once per menu.
 					p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
-					i.addItem(new ItemStack[]{ miners });
+					i.addItem(miners);
 				}
 			}
 			p.openInventory(i);
@@ -264,7 +264,7 @@ public class Utils {
 				sml.add(ChatColor.YELLOW + "UUID: " + ChatColor.GRAY + staffmembers.getUniqueId());
 				smm.setLore(sml);
 				sm.setItemMeta(smm);
-				i.addItem(new ItemStack[]{ sm });
+				i.addItem(sm);
 				// The menu is opened only after an entry is added, so it never opens when no staff
 				// member qualifies.
 				p.openInventory(i);
@@ -284,7 +284,7 @@ public class Utils {
 					+ ChatColor.RED + "HIDING" + ChatColor.GRAY + " mode.");
 			hmm.setLore(hml);
 			hm.setItemMeta(hmm);
-			i.addItem(new ItemStack[]{ hm });
+			i.addItem(hm);
 			p.openInventory(i);
 		}
 	}

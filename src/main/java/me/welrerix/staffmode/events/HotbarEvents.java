@@ -107,7 +107,7 @@ public class HotbarEvents implements Listener {
 					if(Utils.staffmode.contains(p)) {
 						if(i.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Examine Player" + ChatColor.GRAY + " (Right Click)")) {
 							//Creates new inventory named after the player your viewing.
-							final Inventory inv = Bukkit.createInventory(p, 54, "§b" + t.getName().toString());
+							final Inventory inv = Bukkit.createInventory(p, 54, "§b" + t.getName());
 							
 							//gets healthlevel an divides it by two.
 							float health = (float) (t.getHealth() / 2);

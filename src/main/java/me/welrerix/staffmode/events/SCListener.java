@@ -38,7 +38,7 @@ public class SCListener implements Listener {
 				e.setCancelled(true);
 				// Losing the permission drops the player from staff chat and discards the message.
 				StaffChat.sc.remove(p);
-				p.sendMessage(Data.prefix + "You don't have"	+ " permission to talk in staffchat, therefore you were removed.");
+				p.sendMessage(Data.prefix + "You don't have permission to talk in staffchat, therefore you were removed.");
 			}
 		
 		}

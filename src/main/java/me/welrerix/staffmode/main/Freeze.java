@@ -30,7 +30,7 @@ public class Freeze implements CommandExecutor {
             return true;
         }
         if(args.length != 1){
-            p.sendMessage(Data.prefix + "Wrong usage, please use" + " /freeze <user>");
+            p.sendMessage(Data.prefix + "Wrong usage, please use /freeze <user>");
             return true;
         }
         Player t = Bukkit.getPlayer(args[0]);

@@ -28,7 +28,7 @@ public class StaffList implements CommandExecutor {
         // Exactly one argument is accepted. A single unrecognised word matches no branch below and
         // gets no reply.
         if (args.length != 1) {
-            sender.sendMessage(Data.prefix + "Usage: " + "/staff <list|hide|help>");
+            sender.sendMessage(Data.prefix + "Usage: /staff <list|hide|help>");
             return true;
         }
         Player p = (Player) sender;
