@@ -43,7 +43,7 @@ public class HotbarToolsTest extends ServerFixture {
 		CraftPlayer alice = staff("Alice");
 		CraftPlayer bob = join("Bob");
 		type("give Alice STONE", "Alice hold 3", "Alice use", "Alice use Bob", "Alice hold 5", "Alice use", "Alice use Bob");
-		assertFalse(Utils.frozen.contains(bob) || Utils.vanish.contains(alice) || alice.getVehicle() != null);
+		assertFalse(Utils.frozen.contains(bob) || Utils.visible.contains(alice) || alice.getVehicle() != null);
 	}
 
 	@Test
@@ -123,6 +123,6 @@ public class HotbarToolsTest extends ServerFixture {
 		assertTrue(bob.canSee(alice));
 		assertGot(alice.received, "second(s) to use this again");
 		type("Alice /staffmode", "Alice /staffmode");
-		assertFalse(bob.canSee(alice) || Utils.vanish.contains(alice));
+		assertFalse(bob.canSee(alice) || Utils.visible.contains(alice));
 	}
 }

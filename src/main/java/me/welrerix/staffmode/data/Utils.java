@@ -36,7 +36,7 @@ public class Utils {
 	public static Map<Player, ItemStack[]> pArmor = new HashMap<Player, ItemStack[]>();
 	public static Map<Player, ItemStack[]> pItems = new HashMap<Player, ItemStack[]>();
 	public static ArrayList<Player> frozen = new ArrayList<Player>();
-	public static ArrayList<Player> vanish = new ArrayList<Player>();
+	public static ArrayList<Player> visible = new ArrayList<Player>();
 	public static double amplifier = 2.0D;
 
 	/*
@@ -134,7 +134,7 @@ public class Utils {
 		p.updateInventory();
 		// Removed from the list only after the inventory and effects are restored.
 		staffmode.remove(p);
-		vanish.remove(p);
+		visible.remove(p);
 		p.sendMessage(Data.prefix + "You disabled staffmode");
 	}
 
@@ -427,10 +427,10 @@ public class Utils {
 		staffchatvm.setLore(staffchatvl);
 		staffchatv.setItemMeta(staffchatvm);
 		// One pane instance is reused for every filler slot.
-		ItemStack no = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 10);
-		ItemMeta nom = no.getItemMeta();
-		nom.setDisplayName(ChatColor.GRAY + "Empty");
-		no.setItemMeta(nom);
+		ItemStack filler = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 10);
+		ItemMeta fillerm = filler.getItemMeta();
+		fillerm.setDisplayName(ChatColor.GRAY + "Empty");
+		filler.setItemMeta(fillerm);
 		// Command books fill slots 9 to 16 in the middle row and slot 22 in the bottom row, with
 		// the More book at slot 4. The remaining set slots get the filler pane.
 		i.setItem(12, freeze);
@@ -442,24 +442,24 @@ public class Utils {
 		i.setItem(22, staffchatv);
 		i.setItem(10, staffmodever);
 		i.setItem(9, staff);
-		i.setItem(0, no);
+		i.setItem(0, filler);
 		i.setItem(4, extra);
-		i.setItem(1, no);
-		i.setItem(2, no);
-		i.setItem(3, no);
-		i.setItem(5, no);
-		i.setItem(6, no);
-		i.setItem(7, no);
-		i.setItem(8, no);
-		i.setItem(17, no);
-		i.setItem(18, no);
-		i.setItem(19, no);
-		i.setItem(20, no);
-		i.setItem(21, no);
-		i.setItem(23, no);
-		i.setItem(24, no);
-		i.setItem(25, no);
-		i.setItem(26, no);
+		i.setItem(1, filler);
+		i.setItem(2, filler);
+		i.setItem(3, filler);
+		i.setItem(5, filler);
+		i.setItem(6, filler);
+		i.setItem(7, filler);
+		i.setItem(8, filler);
+		i.setItem(17, filler);
+		i.setItem(18, filler);
+		i.setItem(19, filler);
+		i.setItem(20, filler);
+		i.setItem(21, filler);
+		i.setItem(23, filler);
+		i.setItem(24, filler);
+		i.setItem(25, filler);
+		i.setItem(26, filler);
 		p.openInventory(i);
 	}
 }

@@ -292,9 +292,9 @@ public class HotbarEvents implements Listener {
                 } else {
 
                     int index = r.nextInt(players.size());
-                    Player loc = players.get(index);
-                    p.teleport(loc);
-                    p.sendMessage(Data.prefix + "Teleported to " + loc.getName());
+                    Player target = players.get(index);
+                    p.teleport(target);
+                    p.sendMessage(Data.prefix + "Teleported to " + target.getName());
                     cd.put(u, System.currentTimeMillis());
                 }
 			}

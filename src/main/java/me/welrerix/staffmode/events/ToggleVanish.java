@@ -50,9 +50,9 @@ public class ToggleVanish implements Listener {
 						return;
 					}
 				}
-				// Being in Utils.vanish means the player is currently shown. A click hides them
+				// Being in Utils.visible means the player is currently shown. A click hides them
 				// and takes them out of the set, and the other branch does the reverse.
-				if(Utils.vanish.contains(p)) {
+				if(Utils.visible.contains(p)) {
 					
 					//Cycles through every player online.
 					for(Player all : Bukkit.getOnlinePlayers()) {
@@ -69,11 +69,11 @@ public class ToggleVanish implements Listener {
 					// Duration is in ticks; 99999 ticks is about 83 minutes at 20 ticks per
 					// second.
 					p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 99999, 99999)); // Gives invisibility.
-					Utils.vanish.remove(p);
+					Utils.visible.remove(p);
 					Utils.vanishOn(p);
 					p.sendMessage(Data.prefix + "You are now invisible.");
 					cd.put(u, System.currentTimeMillis());
-				} else if(!(Utils.vanish.contains(p))){
+				} else if(!(Utils.visible.contains(p))){
 					
 					//Cycles through every player online.
 					for(Player all : Bukkit.getOnlinePlayers()) {
@@ -83,7 +83,7 @@ public class ToggleVanish implements Listener {
 					
 					
 					p.removePotionEffect(PotionEffectType.INVISIBILITY);
-					Utils.vanish.add(p);
+					Utils.visible.add(p);
 					Utils.vanishOff(p);
 					p.sendMessage(Data.prefix + "You are now visible.");
 					ParticleAPI.sendParticle(EnumParticle.LAVA, p.getLocation(), 0.5f, 0.5f, 0.5f, 0.07f, 50);
